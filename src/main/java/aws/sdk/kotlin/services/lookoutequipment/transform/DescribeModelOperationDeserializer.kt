@@ -8,6 +8,7 @@ import aws.sdk.kotlin.services.lookoutequipment.model.DescribeModelResponse
 import aws.sdk.kotlin.services.lookoutequipment.model.LookoutEquipmentException
 import aws.sdk.kotlin.services.lookoutequipment.model.ModelStatus
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -17,6 +18,20 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.Instant
+
+internal class DescribeModelOperationDeserializer : HttpDeserialize<DescribeModelResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): DescribeModelResponse {
+        if (!response.status.isSuccess()) {
+            throwDescribeModelError(context, response)
+        }
+        val builder = DescribeModelResponse.Builder()
+
+        response.body.readAll()?.let { payload ->
+            deserializeDescribeModelOperationBody(builder, payload)
+        }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwDescribeModelError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body stream is read once into payload; wrappedResponse carries those bytes so each
