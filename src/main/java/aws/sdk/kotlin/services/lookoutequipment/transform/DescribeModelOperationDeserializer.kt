@@ -1,6 +1,5 @@
 package aws.sdk.kotlin.services.lookoutequipment.transform
 
-import aws.sdk.kotlin.runtime.http.AwsErrorDetails
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
@@ -60,7 +59,7 @@ internal suspend fun throwDescribeModelError(context: ExecutionContext, response
     }
     // Metadata is attached after both branches, so every exception thrown from here carries the
     // response and the parsed error details.
-    err.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+    err.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw err
 }
 
